@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' InterstitialAd, not the ad service: no
-// network. An ad counts as loaded after loadAd, and show ends with the listener's onAdClosed.
+// Stand-in for Google Mobile Ads' InterstitialAd, not the ad service: loaded after
+// loadAd, and show ends with onAdClosed.
 package com.google.android.gms.ads;
 
 import android.content.Context;

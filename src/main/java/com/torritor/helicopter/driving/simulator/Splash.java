@@ -11,6 +11,7 @@ import com.unity3d.ads.UnityAds;
 public class Splash extends Activity {
 AdsManager adsManager;
 	 private final UnityAdsListener unityAdsListener = new UnityAdsListener();
+	Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -19,7 +20,7 @@ AdsManager adsManager;
 		setContentView(R.layout.splash);
 		// The splash waits 4000 ms before moving on, which gives UnityAds time to initialize and
 		// report readiness.
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			public void run() {
 				// PlayScreen is started whether or not the video is shown; the only difference is
@@ -39,6 +40,11 @@ AdsManager adsManager;
 
 		}, 4000);
 
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 	}
 	public  class UnityAdsListener implements IUnityAdsListener {
 
