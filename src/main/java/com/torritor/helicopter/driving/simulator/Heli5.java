@@ -58,7 +58,7 @@ public class Heli5 extends Activity implements OnClickListener {
 			}
 		});
 
-		AdView mAdView = (AdView) findViewById(R.id.adView1);
+		AdView mAdView = findViewById(R.id.adView1);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
@@ -66,11 +66,11 @@ public class Heli5 extends Activity implements OnClickListener {
 		// never displayed.
 		AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.SMART_BANNER);
-		face_anim = (ImageView) findViewById(R.id.animation5);
+		face_anim = findViewById(R.id.animation5);
 		face_anim.setOnClickListener(this);
-		projector = (ImageView) findViewById(R.id.projector5);
+		projector = findViewById(R.id.projector5);
 		projector.setOnClickListener(this);
-		back = (ImageView) findViewById(R.id.arrow_back5);
+		back = findViewById(R.id.arrow_back5);
 		back.setOnClickListener(this);
 
 	}
@@ -80,8 +80,8 @@ public class Heli5 extends Activity implements OnClickListener {
 		dia.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dia.setContentView(R.layout.celeb_imgselect_dialog);
 		dia.setCanceledOnTouchOutside(false);
-		ImageButton gallery = (ImageButton) dia.findViewById(R.id.gallery);
-		ImageButton camera = (ImageButton) dia.findViewById(R.id.camera);
+		ImageButton gallery = dia.findViewById(R.id.gallery);
+		ImageButton camera = dia.findViewById(R.id.camera);
 
 		gallery.setOnClickListener(new OnClickListener() {
 
