@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import com.google.android.gms.ads.AdView;
 import com.unity3d.ads.UnityAds;
@@ -73,7 +74,7 @@ public class AppTest {
 	@Test
 	public void heli5OpensFullScreenWithAdsAndStillImage() {
 		heli5();
-		assertNotEquals(0, heli.getWindow().getAttributes().flags & 1024); // FLAG_FULLSCREEN
+		assertNotEquals(0, heli.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		assertNotNull(((AdView) heli.findViewById(R.id.adView1)).request);
 		assertEquals(1, heli.adsManager.mInterstitialAd.requests);
 		assertNotNull(heli.face_anim.getDrawable());
